@@ -24,12 +24,12 @@ public class OppoPushUtil extends HeytapPushManager {
         // Register reports its token asynchronously through onRegister.
         HeytapPushManager.register(activity, appKey, appSecret, new ICallBackResultService() {
             @Override
-            public void onRegister(int i, String s, String s1, String s2) {
-                Log.i(TAG, " onNewToken："+s );
+            public void onRegister(int i, String registerId, String s1, String s2) {
+                Log.i(TAG, " onNewToken："+registerId );
                 // The token is forwarded only on an OPPO ROM and only when non-empty, prefixed
                 // "oppo_rn:" to tell React Native which vendor issued it.
-                if(EquipmentInformationUtils.isOppoRom() && !TextUtils.isEmpty(s)){
-                    PushUtil.sendToken2RN(PUSH_NOTIFY_OPPO_REACT_NATIVE_DEFAULT+":"+s);
+                if(EquipmentInformationUtils.isOppoRom() && !TextUtils.isEmpty(registerId)){
+                    PushUtil.sendToken2RN(PUSH_NOTIFY_OPPO_REACT_NATIVE_DEFAULT+":"+registerId);
                 }
             }
 
@@ -49,8 +49,8 @@ public class OppoPushUtil extends HeytapPushManager {
             }
 
             @Override
-            public void onError(int i, String s, String s1, String s2) {
-                Log.i(TAG, "onError: "+s);
+            public void onError(int i, String message, String s1, String s2) {
+                Log.i(TAG, "onError: "+message);
                 // Calls getRegister after an error without using its result, so nothing is retried
                 // or forwarded from here.
                 HeytapPushManager.getRegister();

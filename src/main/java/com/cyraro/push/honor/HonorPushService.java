@@ -23,12 +23,12 @@ public class HonorPushService extends HonorMessageService {
 
 
     @Override
-    public void onNewToken(String s) {
-        Log.i(TAG, " onNewToken："+s );
+    public void onNewToken(String token) {
+        Log.i(TAG, " onNewToken："+token );
         // Forwards only on a Honor ROM, so another vendor's token under the same "honor_rn" prefix
         // is never sent.
-        if(EquipmentInformationUtils.isHonorRom() && !TextUtils.isEmpty(s)){
-            PushUtil.sendToken2RN(PUSH_NOTIFY_HONOR_REACT_NATIVE_DEFAULT +":"+s);
+        if(EquipmentInformationUtils.isHonorRom() && !TextUtils.isEmpty(token)){
+            PushUtil.sendToken2RN(PUSH_NOTIFY_HONOR_REACT_NATIVE_DEFAULT +":"+token);
         }
 
     }

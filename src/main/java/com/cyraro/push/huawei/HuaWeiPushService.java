@@ -35,14 +35,14 @@ public class HuaWeiPushService extends HmsMessageService {
 
 
     @Override
-    public void onNewToken(String s) {
-        Log.i(TAG, " onNewToken："+s );
+    public void onNewToken(String token) {
+        Log.i(TAG, " onNewToken："+token );
         // The ROM check keeps non-Huawei devices from forwarding a token under the "huawei_rn"
         // prefix.
-        if(EquipmentInformationUtils.isHuaWeiRom() && !TextUtils.isEmpty(s)){
+        if(EquipmentInformationUtils.isHuaWeiRom() && !TextUtils.isEmpty(token)){
             // Same "huawei_rn:" prefix as HuaWeiPushUtil, so both token paths look alike to React
             // Native.
-            PushUtil.sendToken2RN(PUSH_NOTIFY_HUAWEI_REACT_NATIVE_DEFAULT +":"+s);
+            PushUtil.sendToken2RN(PUSH_NOTIFY_HUAWEI_REACT_NATIVE_DEFAULT +":"+token);
         }
 
     }

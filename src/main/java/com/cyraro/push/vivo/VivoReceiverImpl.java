@@ -31,11 +31,11 @@ public class VivoReceiverImpl extends BaseReceiver {
 
 
     @Override
-    public void onReceiveRegId(Context context, String s) {
-        Log.i(TAG, " getRegId ："+s );
+    public void onReceiveRegId(Context context, String regId) {
+        Log.i(TAG, " getRegId ："+regId );
         // An empty regId is dropped rather than sent as "vivo_rn:" alone.
-        if(!TextUtils.isEmpty(s)){
-            PushUtil.sendToken2RN(PUSH_NOTIFY_VIVO_REACT_NATIVE_DEFAULT +":"+s);
+        if(!TextUtils.isEmpty(regId)){
+            PushUtil.sendToken2RN(PUSH_NOTIFY_VIVO_REACT_NATIVE_DEFAULT +":"+regId);
         }
     }
 
